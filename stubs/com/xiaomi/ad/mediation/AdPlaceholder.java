@@ -45,13 +45,17 @@ public class AdPlaceholder extends FrameLayout {
      */
     public static void load(Context context, Runnable deliver, Consumer<MMAdError> fail) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = cm.getActiveNetworkInfo();
-            if (info != null && info.isConnected()) {
+            if (connected(context)) {
                 deliver.run();
             } else {
                 fail.accept(new MMAdError(-1, "no connected network"));
             }
         });
+    }
+
+    public static boolean connected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

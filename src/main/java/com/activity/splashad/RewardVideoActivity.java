@@ -38,6 +38,7 @@ public class RewardVideoActivity extends Activity {
     private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
     private int iCallback = 0;
     private int loadAdCount = 0;
+    private boolean mRewarded = false;
 
     private RewardVideoActivity __instance = null;
 
@@ -134,6 +135,8 @@ public class RewardVideoActivity extends Activity {
         getAd().getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             @Override
             public void onAdError(MMRewardVideoAd ad, MMAdError error) {
+                mAdError.setValue(error);
+                showVideoLoadedErrorDialog();
             }
 
             @Override
@@ -148,8 +151,8 @@ public class RewardVideoActivity extends Activity {
 
             @Override
             public void onAdReward(MMRewardVideoAd ad, MMAdReward reward) {
-                // "1" is sent only from here, so a skipped or closed video without a reward event
-                // sends nothing to Lua.
+                // "1" is sent only from here; a video closed without a reward event sends "0".
+                mRewarded = true;
                 RdSdkHelper.getAppActivity().runOnGLThread(() -> {
                     Cocos2dxLuaJavaBridge.callLuaFunctionWithString(iCallback, "1");
                 });
@@ -157,8 +160,15 @@ public class RewardVideoActivity extends Activity {
 
             @Override
             public void onAdClosed(MMRewardVideoAd ad) {
-                // The dialog's button finishes the activity.
-                showVideoRewardDialog();
+                if (mRewarded) {
+                    // The dialog's button finishes the activity.
+                    showVideoRewardDialog();
+                } else {
+                    RdSdkHelper.getAppActivity().runOnGLThread(() -> {
+                        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(iCallback, "0");
+                    });
+                    onBackPressed();
+                }
             }
 
             @Override

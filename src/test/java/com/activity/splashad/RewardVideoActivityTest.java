@@ -1,6 +1,7 @@
 package com.activity.splashad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -61,6 +62,27 @@ public class RewardVideoActivityTest extends AdActivityTest {
         activity.onBackPressed();
         assertEquals(1, content(activity).getChildCount());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closingASkippedVideoSendsZeroWithoutTheRewardDialog() {
+        RewardVideoActivity activity = startVideo();
+        AdPlaceholder ad = (AdPlaceholder) content(activity).getChildAt(1);
+        ad.button.performClick();
+        ad.button.performClick();
+        idleFor(0);
+        assertEquals("[7: 0]", luaCalls());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void videoErrorShowsTheFailureDialogAndSendsZero() {
+        RewardVideoActivity activity = startVideo();
+        goOffline();
+        idleFor(5);
+        assertEquals("[7: 0]", luaCalls());
+        confirmDialog(activity);
     }
 
     @Test

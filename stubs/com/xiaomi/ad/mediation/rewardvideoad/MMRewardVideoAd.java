@@ -9,7 +9,7 @@ import com.xiaomi.ad.mediation.MMAdError;
 /**
  * Stand-in for the ad SDK's reward video: a purple full-screen placeholder block whose "video"
  * completes after a few seconds and earns the reward, unless "Skip" ends it first. Then the button
- * reads "Close".
+ * reads "Close". It streams: with no connected network at its end, it fails and goes.
  */
 public class MMRewardVideoAd {
     private static final long VIDEO_MILLIS = 3000;
@@ -19,6 +19,11 @@ public class MMRewardVideoAd {
     private boolean mEnded;
 
     private final Runnable mComplete = () -> {
+        if (!AdPlaceholder.connected(mView.getContext())) {
+            destroy();
+            mListener.onAdError(this, new MMAdError(-1, "no connected network"));
+            return;
+        }
         end();
         mListener.onAdVideoComplete(this);
         mListener.onAdReward(this, new MMAdReward());
