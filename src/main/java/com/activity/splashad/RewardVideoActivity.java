@@ -176,7 +176,7 @@ public class RewardVideoActivity extends Activity {
                 Toast.makeText(__instance, R.string.ad_skip, Toast.LENGTH_LONG).show();
             }
         });
-        ((MMRewardVideoAd)getAd().getValue()).showAd(__instance);
+        getAd().getValue().showAd(__instance);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.activity.splashad;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.remotedigital.games.bclg4.mi.R;
@@ -65,7 +64,7 @@ public class SplashActivity extends Activity {
         mmAdConfig.viewHeight = 1920;
         mmAdConfig.splashAdTimeOut = timeout;
         mmAdConfig.setSplashActivity(this);
-        mmAdConfig.setSplashContainer((ViewGroup) findViewById(R.id.splash_container));
+        mmAdConfig.setSplashContainer(findViewById(R.id.splash_container));
         // Requires slogan_view_group's background to be a ColorDrawable; any other drawable makes
         // this cast throw ClassCastException.
         mmAdConfig.sloganColor = ((ColorDrawable)findViewById(R.id.slogan_view_group).getBackground()).getColor();
