@@ -40,8 +40,6 @@ public class RewardVideoActivity extends Activity {
     private int loadAdCount = 0;
     private boolean mRewarded = false;
 
-    private RewardVideoActivity __instance = null;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +47,6 @@ public class RewardVideoActivity extends Activity {
         // Lua function handle; 0 when the extra is absent.
         iCallback = getIntent().getIntExtra("key", 0);
         loadAdCount = 0;
-        __instance = this;
         // The video object is built with the app activity from RdSdkHelper, while
         // setRewardVideoActivity passes this activity.
         mAdHorRewardVideo = new MMAdRewardVideo(RdSdkHelper.getAppActivity(), "YOUR_REWARD_VIDEO_AD_TAG_ID");
@@ -173,10 +170,10 @@ public class RewardVideoActivity extends Activity {
 
             @Override
             public void onAdVideoSkipped(MMRewardVideoAd ad) {
-                Toast.makeText(__instance, R.string.ad_skip, Toast.LENGTH_LONG).show();
+                Toast.makeText(RewardVideoActivity.this, R.string.ad_skip, Toast.LENGTH_LONG).show();
             }
         });
-        getAd().getValue().showAd(__instance);
+        getAd().getValue().showAd(this);
     }
 
     /**
