@@ -32,7 +32,7 @@ public class RewardVideoActivity extends Activity {
     private static final String REWARD_TOAST_TEXT = "完成任务、奖励已发放";
 
     private TextView mStatusTv;
-    private MMAdRewardVideo mAdHorRewardVideo = null;
+    private MMAdRewardVideo mAdRewardVideo = null;
     private MMAdRewardVideo.RewardVideoAdListener mRewardVideoAdListener = null;
     private MutableLiveData<MMRewardVideoAd> mAd = new MutableLiveData<>();
     private MutableLiveData<MMAdError> mAdError = new MutableLiveData<>();
@@ -49,7 +49,7 @@ public class RewardVideoActivity extends Activity {
         loadAdCount = 0;
         // The video object is built with the app activity from RdSdkHelper, while
         // setRewardVideoActivity passes this activity.
-        mAdHorRewardVideo = new MMAdRewardVideo(RdSdkHelper.getAppActivity(), "YOUR_REWARD_VIDEO_AD_TAG_ID");
+        mAdRewardVideo = new MMAdRewardVideo(RdSdkHelper.getAppActivity(), "YOUR_REWARD_VIDEO_AD_TAG_ID");
         mRewardVideoAdListener = new MMAdRewardVideo.RewardVideoAdListener() {
             @Override
             public void onRewardVideoAdLoaded(MMRewardVideoAd ad) {
@@ -76,7 +76,7 @@ public class RewardVideoActivity extends Activity {
 
 
         };
-        mAdHorRewardVideo.onCreate();
+        mAdRewardVideo.onCreate();
         loadVideo();
     }
 
@@ -192,7 +192,7 @@ public class RewardVideoActivity extends Activity {
         adConfig.rewardName = "钻石";
         adConfig.userId = "1";
         adConfig.setRewardVideoActivity(this);
-        mAdHorRewardVideo.load(adConfig, mRewardVideoAdListener);
+        mAdRewardVideo.load(adConfig, mRewardVideoAdListener);
     }
 
     public MutableLiveData<MMRewardVideoAd> getAd() {
