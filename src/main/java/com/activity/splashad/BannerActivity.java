@@ -87,9 +87,9 @@ public class BannerActivity extends Activity {
                 Toast.makeText(getApplicationContext(), getString(R.string.ad_dismiss), Toast.LENGTH_LONG).show(); }
 
             @Override
-            public void onAdRenderFail(int i, String s) {
+            public void onAdRenderFail(int code, String message) {
 
-                Toast.makeText(getApplicationContext(), getString(R.string.ad_load_error, s), Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.ad_load_error, message), Toast.LENGTH_LONG).show();
             }
         });
     }
